@@ -1,0 +1,78 @@
+import greenfoot.Actor;
+
+/**
+ * Same as Auto but steps 1 cell per act, so it is the slowest rightward car.
+ */
+public class Auto2 extends Actor 
+{
+    public int aktionenProSekunde;
+    public int gegangen;
+    
+    private boolean ueberfahren=false;
+    
+    public Auto2()
+    {
+        aktionenProSekunde = 1; 
+    }
+    
+    public void move()
+    {
+        double angle = Math.toRadians(getRotation());
+        int x = (int)Math.round(getX() + Math.cos(angle) * aktionenProSekunde);
+        int y = (int)Math.round(getY() + Math.sin(angle) * aktionenProSekunde);
+        setLocation(x, y);
+    }
+    
+    public void respawn()
+    {
+        int x = getX();
+        int y = getY();
+        // at the right edge, start again from the left edge
+        if (x > 798){
+            setLocation(1, y);     
+        }
+        else {
+            move();            
+        }
+
+    }
+    public boolean froschSehen(Class clss) {
+        Actor actor = getOneObjectAtOffset(0,0,clss);
+        return actor != null;
+    }
+    
+    public void froschUeberfahren (Class clss) {
+        // This repeats the lookup in froschSehen; both test only the centre cell.
+        Actor actor = getOneObjectAtOffset(0,0,clss);
+        if (actor != null){
+            getWorld().removeObject(actor);
+            ueberfahren = true; 
+        }
+    }
+    
+    private void froschSuchen(){
+        if (froschSehen(Frosch.class)){
+            froschUeberfahren(Frosch.class);
+        }
+    }
+    
+    public void verloren (){
+        if (ueberfahren){
+           // Needs a Frogget world; lose removes every actor, this car included.
+           Frogget world = (Frogget) getWorld(); 
+           world.lose();
+        }
+    }
+            
+    
+    /**
+     * Act - do whatever the Auto2 wants to do. This method is called whenever
+     * the 'Act' or 'Run' button gets pressed in the environment.
+     */
+    public void act() 
+    {
+        respawn();   
+        froschSuchen();
+        verloren();
+    }
+}

@@ -1,0 +1,79 @@
+import greenfoot.Actor;
+
+/**
+ * Fastest leftward car: 3 cells per act, wrapping to x 799 below x 2.
+ */
+public class Auto32 extends Actor 
+{
+    public int aktionenProSekunde;
+    public int gegangen;
+    
+    private boolean ueberfahren=false;
+    
+    public Auto32()
+    {
+        aktionenProSekunde = 3; 
+         // At 180 degrees cos is -1, so x drops by 3; the tiny sin rounds to no y change.
+         setRotation(180);
+    }
+    
+    public void move()
+    {
+        double angle = Math.toRadians(getRotation());
+        int x = (int)Math.round(getX() + Math.cos(angle) * aktionenProSekunde);
+        int y = (int)Math.round(getY() + Math.sin(angle) * aktionenProSekunde);
+        setLocation(x, y);
+    }
+    
+    public void respawn()
+    {
+        int x = getX();
+        int y = getY();
+        // at the left edge, start again from the right edge
+        if (x < 2){
+            setLocation(799, y);     
+        }
+        else {
+            move();            
+        }
+
+    }
+    public boolean froschSehen(Class clss) {
+        Actor actor = getOneObjectAtOffset(0,0,clss);
+        return actor != null;
+    }
+    
+    public void froschUeberfahren (Class clss) {
+        Actor actor = getOneObjectAtOffset(0,0,clss);
+        if (actor != null){
+            getWorld().removeObject(actor);
+            ueberfahren = true; 
+        }
+    }
+    
+    private void froschSuchen(){
+        if (froschSehen(Frosch.class)){
+            froschUeberfahren(Frosch.class);
+        }
+    }
+    
+    public void verloren (){
+        if (ueberfahren){
+           Frogget world = (Frogget) getWorld(); 
+           world.lose();
+        }
+    }
+            
+    
+    /**
+     * Act - do whatever the Auto32 wants to do. This method is called whenever
+     * the 'Act' or 'Run' button gets pressed in the environment.
+     */
+    public void act() 
+    {
+        respawn();   
+        // Runs after respawn, so the hit test uses the new position.
+        froschSuchen();
+        verloren();
+    }
+}
