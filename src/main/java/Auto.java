@@ -6,23 +6,23 @@ import greenfoot.Actor;
 public class Auto extends Actor 
 {
     /**
-     * Step length in cells per act call, not per second.
+     * Step length in cells per act call.
      */
-    public int aktionenProSekunde;
+    public int schrittweite;
     public int gegangen;
     
     private boolean ueberfahren=false;
     
     public Auto()
     {
-        aktionenProSekunde = 2; 
+        schrittweite = 2; 
     }
     
     public void move()
     {
         double angle = Math.toRadians(getRotation());
-        int x = (int)Math.round(getX() + Math.cos(angle) * aktionenProSekunde);
-        int y = (int)Math.round(getY() + Math.sin(angle) * aktionenProSekunde);
+        int x = (int)Math.round(getX() + Math.cos(angle) * schrittweite);
+        int y = (int)Math.round(getY() + Math.sin(angle) * schrittweite);
         setLocation(x, y);
     }
     

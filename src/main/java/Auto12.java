@@ -5,14 +5,14 @@ import greenfoot.Actor;
  */
 public class Auto12 extends Actor 
 {
-    public int aktionenProSekunde;
+    public int schrittweite;
     public int gegangen;
     
     private boolean ueberfahren=false;
     
     public Auto12()
     {
-        aktionenProSekunde = 2; 
+        schrittweite = 2; 
          // Rotation 180 gives cos -1, so move steps 2 cells left; sin is near zero, so y rounds
          // unchanged.
          setRotation(180);
@@ -21,8 +21,8 @@ public class Auto12 extends Actor
     public void move()
     {
         double angle = Math.toRadians(getRotation());
-        int x = (int)Math.round(getX() + Math.cos(angle) * aktionenProSekunde);
-        int y = (int)Math.round(getY() + Math.sin(angle) * aktionenProSekunde);
+        int x = (int)Math.round(getX() + Math.cos(angle) * schrittweite);
+        int y = (int)Math.round(getY() + Math.sin(angle) * schrittweite);
         setLocation(x, y);
     }
     

@@ -5,21 +5,21 @@ import greenfoot.Actor;
  */
 public class Auto2 extends Actor 
 {
-    public int aktionenProSekunde;
+    public int schrittweite;
     public int gegangen;
     
     private boolean ueberfahren=false;
     
     public Auto2()
     {
-        aktionenProSekunde = 1; 
+        schrittweite = 1; 
     }
     
     public void move()
     {
         double angle = Math.toRadians(getRotation());
-        int x = (int)Math.round(getX() + Math.cos(angle) * aktionenProSekunde);
-        int y = (int)Math.round(getY() + Math.sin(angle) * aktionenProSekunde);
+        int x = (int)Math.round(getX() + Math.cos(angle) * schrittweite);
+        int y = (int)Math.round(getY() + Math.sin(angle) * schrittweite);
         setLocation(x, y);
     }
     

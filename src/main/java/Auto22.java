@@ -5,14 +5,14 @@ import greenfoot.Actor;
  */
 public class Auto22 extends Actor 
 {
-    public int aktionenProSekunde;
+    public int schrittweite;
     public int gegangen;
     
     private boolean ueberfahren=false;
     
     public Auto22()
     {
-        aktionenProSekunde = 1; 
+        schrittweite = 1; 
         // Rotation 180 gives cos -1 and a sin near zero that rounds away, so only x changes.
         setRotation(180);
     }
@@ -20,8 +20,8 @@ public class Auto22 extends Actor
     public void move()
     {
         double angle = Math.toRadians(getRotation());
-        int x = (int)Math.round(getX() + Math.cos(angle) * aktionenProSekunde);
-        int y = (int)Math.round(getY() + Math.sin(angle) * aktionenProSekunde);
+        int x = (int)Math.round(getX() + Math.cos(angle) * schrittweite);
+        int y = (int)Math.round(getY() + Math.sin(angle) * schrittweite);
         setLocation(x, y);
     }
     

@@ -5,21 +5,21 @@ import greenfoot.Actor;
  */
 public class Auto3 extends Actor 
 {
-    public int aktionenProSekunde;
+    public int schrittweite;
     public int gegangen;
     
     private boolean ueberfahren=false;
     
     public Auto3()
     {
-        aktionenProSekunde = 3; 
+        schrittweite = 3; 
     }
     
     public void move()
     {
         double angle = Math.toRadians(getRotation());
-        int x = (int)Math.round(getX() + Math.cos(angle) * aktionenProSekunde);
-        int y = (int)Math.round(getY() + Math.sin(angle) * aktionenProSekunde);
+        int x = (int)Math.round(getX() + Math.cos(angle) * schrittweite);
+        int y = (int)Math.round(getY() + Math.sin(angle) * schrittweite);
         setLocation(x, y);
     }
     

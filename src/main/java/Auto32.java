@@ -5,14 +5,14 @@ import greenfoot.Actor;
  */
 public class Auto32 extends Actor 
 {
-    public int aktionenProSekunde;
+    public int schrittweite;
     public int gegangen;
     
     private boolean ueberfahren=false;
     
     public Auto32()
     {
-        aktionenProSekunde = 3; 
+        schrittweite = 3; 
          // At 180 degrees cos is -1, so x drops by 3; the tiny sin rounds to no y change.
          setRotation(180);
     }
@@ -20,8 +20,8 @@ public class Auto32 extends Actor
     public void move()
     {
         double angle = Math.toRadians(getRotation());
-        int x = (int)Math.round(getX() + Math.cos(angle) * aktionenProSekunde);
-        int y = (int)Math.round(getY() + Math.sin(angle) * aktionenProSekunde);
+        int x = (int)Math.round(getX() + Math.cos(angle) * schrittweite);
+        int y = (int)Math.round(getY() + Math.sin(angle) * schrittweite);
         setLocation(x, y);
     }
     

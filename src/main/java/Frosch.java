@@ -9,11 +9,11 @@ public class Frosch extends Actor
     /**
      * Step length in cells per act call while an arrow key is held.
      */
-    public int aktionenProSekunde;
+    public int schrittweite;
     
     public Frosch()
     {
-        aktionenProSekunde = 2; 
+        schrittweite = 2; 
     }
     
     public void huepfen()
@@ -21,16 +21,16 @@ public class Frosch extends Actor
         int x = getX();
         int y = getY();
         if (Greenfoot.isKeyDown("up")){
-            y = y - aktionenProSekunde;
+            y = y - schrittweite;
         }
         if (Greenfoot.isKeyDown("down")){
-            y = y + aktionenProSekunde;
+            y = y + schrittweite;
         }
         if (Greenfoot.isKeyDown("left")){
-            x = x - aktionenProSekunde;
+            x = x - schrittweite;
         }
         if (Greenfoot.isKeyDown("right")){
-            x = x + aktionenProSekunde;
+            x = x + schrittweite;
         }
         setLocation(x, y);
     }
